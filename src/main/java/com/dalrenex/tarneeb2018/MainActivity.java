@@ -23,6 +23,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -199,10 +203,27 @@ public class MainActivity extends Activity {
      */
     class RetrieveFeedTask extends AsyncTask<String, Void, JSONObject> {
 
+        /**
+         * Reads the update feed named by the update_url string; null when it can't be read.
+         */
         @Override
         protected JSONObject doInBackground(String... arg0) {
+            try {
+                URL url = new URL(getString(R.string.update_url));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
+                StringBuilder feed = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    feed.append(line);
+                }
+                reader.close();
+                return new JSONObject(feed.toString());
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             return null;
-
         }
 
         @Override
@@ -246,7 +267,7 @@ public class MainActivity extends Activity {
             return true;
         }
 
-        return true;
+        return false;
     }
 
     @Override

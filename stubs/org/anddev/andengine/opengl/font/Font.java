@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the GLES1 AndEngine (no registry serves it; an engine and renderer are not rebuilt).
+ * It draws nothing, but runs the game's code as the engine would:
+ * a typeface drawn in one size and colour.
+ */
+package org.anddev.andengine.opengl.font;
+
+import android.graphics.Typeface;
+
+import org.anddev.andengine.opengl.texture.Texture;
+
+public class Font {
+	private final Texture mTexture;
+	private final Typeface mTypeface;
+	private final float mSize;
+	private final boolean mAntiAlias;
+	private final int mColor;
+
+	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias,
+			final int pColor) {
+		this.mTexture = pTexture;
+		this.mTypeface = pTypeface;
+		this.mSize = pSize;
+		this.mAntiAlias = pAntiAlias;
+		this.mColor = pColor;
+	}
+}
