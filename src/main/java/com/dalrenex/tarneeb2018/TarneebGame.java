@@ -3101,7 +3101,7 @@ public class TarneebGame extends BaseGameActivity {
 		int countK = 0;
 		int countB = 0;
 		int countD = 0;
-		int min = 0;
+		int min = Integer.MAX_VALUE;
 		int indexS = -1;
 		int indexK = -1;
 		int indexB = -1;

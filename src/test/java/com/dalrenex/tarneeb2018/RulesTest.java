@@ -100,6 +100,23 @@ public class RulesTest {
         assertTrue(game.players.get(0).getCards().get(1).isTouchable());
     }
 
+    @Test
+    public void aComputerSeatWithoutAWinnerLeadsItsShortestSideSuit() {
+        TarneebGame game = Table.open().get();
+        Table.run(0.5);
+        game.hideOrderSprites();
+        // Seat 3 has no club and no card that is sure to win; hearts are its shortest side suit.
+        Table.deal(game, new Card[] {Card.HEART_KING}, new Card[] {Card.HEART_ACE, Card.SPADE_ACE},
+                new Card[] {Card.SPADE_KING}, hand(suit(Color.HEART, Value.TWO, Value.THREE),
+                        suit(Color.SPADE, Value.TWO, Value.SIX)));
+        TarneebGame.orderType = Color.DIAMOND;
+        game.playerMaxIndex = 0;
+        game.playerTurn = 3;
+        game.whatToPlay(game.players.get(3).getCards());
+        assertEquals(Card.HEART_TWO, game.playedCards.get(0).getCard());
+        assertEquals(Color.HEART, game.players.get(3).getCardType());
+    }
+
     /** Ends a round in which the given seat bid and the two teams took the given tricks. */
     private static Order score(TarneebGame game, int bidder, int bid, int ourTricks, int theirTricks) {
         game.playerMaxIndex = bidder;
