@@ -24,16 +24,25 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
-    /** Seat 0 leads its one card after naming trump, and each computer seat answers with its one. */
-    private static TarneebGame lastTrick(Color trump, Card... cards) {
+    /**
+     * A game past its first deal in which seat 0 holds the top bid with the given trump and the
+     * seats hold the given hands.
+     */
+    private static TarneebGame table(Color trump, Card[]... hands) {
         TarneebGame game = Table.open().get();
         Table.run(0.5);
         game.hideOrderSprites();
-        Table.deal(game, new Card[] {cards[0]}, new Card[] {cards[1]}, new Card[] {cards[2]},
-                new Card[] {cards[3]});
+        Table.deal(game, hands);
         TarneebGame.orderType = trump;
         game.playerMaxIndex = 0;
         game.playerMaxOrder = 7;
+        return game;
+    }
+
+    /** Seat 0 leads its one card, and each computer seat answers with its one. */
+    private static TarneebGame lastTrick(Color trump, Card... cards) {
+        TarneebGame game = table(trump, new Card[] {cards[0]}, new Card[] {cards[1]}, new Card[] {cards[2]},
+                new Card[] {cards[3]});
         game.modifierFinished = true;
         MazziSprite lead = game.players.get(0).getCards().get(0);
         Table.tap(game, lead);
@@ -62,18 +71,19 @@ public class RulesTest {
         assertEquals(0, game.players1Score);
     }
 
-    @Test
-    public void seatZeroMustFollowTheLeadSuitUnlessItHasNone() {
-        TarneebGame game = Table.open().get();
-        Table.run(0.5);
-        game.hideOrderSprites();
-        Table.deal(game, new Card[] {Card.CLUB_TWO, Card.HEART_ACE}, new Card[] {Card.SPADE_TWO, Card.DIAMOND_FIVE},
+    /** Seat 3 leads from two clubs, so that seat 0, holding the given cards, answers. */
+    private static TarneebGame clubsLedTo(Card... seatZero) {
+        TarneebGame game = table(Color.SPADE, seatZero, new Card[] {Card.SPADE_TWO, Card.DIAMOND_FIVE},
                 new Card[] {Card.DIAMOND_THREE, Card.DIAMOND_FOUR}, new Card[] {Card.CLUB_KING, Card.CLUB_ACE});
-        TarneebGame.orderType = Color.SPADE;
-        game.playerMaxIndex = 0;
         game.playerTurn = 3;
         game.whatToPlay(game.players.get(3).getCards());
         Table.run(0.5);
+        return game;
+    }
+
+    @Test
+    public void seatZeroMustFollowTheLeadSuitUnlessItHasNone() {
+        TarneebGame game = clubsLedTo(Card.CLUB_TWO, Card.HEART_ACE);
         MazziSprite club = game.players.get(0).getCards().get(0);
         MazziSprite heart = game.players.get(0).getCards().get(1);
         assertTrue(club.isTouchable());
@@ -86,31 +96,17 @@ public class RulesTest {
         assertEquals(club, game.playedCards.get(1));
 
         // Void in clubs: any card may be played.
-        game = Table.open().get();
-        Table.run(0.5);
-        game.hideOrderSprites();
-        Table.deal(game, new Card[] {Card.DIAMOND_TWO, Card.HEART_ACE}, new Card[] {Card.SPADE_TWO, Card.DIAMOND_FIVE},
-                new Card[] {Card.DIAMOND_THREE, Card.DIAMOND_FOUR}, new Card[] {Card.CLUB_KING, Card.CLUB_ACE});
-        TarneebGame.orderType = Color.SPADE;
-        game.playerMaxIndex = 0;
-        game.playerTurn = 3;
-        game.whatToPlay(game.players.get(3).getCards());
-        Table.run(0.5);
+        game = clubsLedTo(Card.DIAMOND_TWO, Card.HEART_ACE);
         assertTrue(game.players.get(0).getCards().get(0).isTouchable());
         assertTrue(game.players.get(0).getCards().get(1).isTouchable());
     }
 
     @Test
     public void aComputerSeatWithoutAWinnerLeadsItsShortestSideSuit() {
-        TarneebGame game = Table.open().get();
-        Table.run(0.5);
-        game.hideOrderSprites();
         // Seat 3 has no club and no card that is sure to win; hearts are its shortest side suit.
-        Table.deal(game, new Card[] {Card.HEART_KING}, new Card[] {Card.HEART_ACE, Card.SPADE_ACE},
-                new Card[] {Card.SPADE_KING}, hand(suit(Color.HEART, Value.TWO, Value.THREE),
-                        suit(Color.SPADE, Value.TWO, Value.SIX)));
-        TarneebGame.orderType = Color.DIAMOND;
-        game.playerMaxIndex = 0;
+        TarneebGame game = table(Color.DIAMOND, new Card[] {Card.HEART_KING},
+                new Card[] {Card.HEART_ACE, Card.SPADE_ACE}, new Card[] {Card.SPADE_KING},
+                hand(suit(Color.HEART, Value.TWO, Value.THREE), suit(Color.SPADE, Value.TWO, Value.SIX)));
         game.playerTurn = 3;
         game.whatToPlay(game.players.get(3).getCards());
         assertEquals(Card.HEART_TWO, game.playedCards.get(0).getCard());
