@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GLES1 AndEngine (no registry serves it; an engine and renderer are not rebuilt).
- * It draws nothing, but runs the game's code as the engine would:
+ * It draws nothing, but runs the game's code as the engine would. This file:
  * while started, it steps on the main looper at a fixed rate (update handlers, then every entity's
  * modifiers), and it hands the view's touches to the scene in camera coordinates.
  */

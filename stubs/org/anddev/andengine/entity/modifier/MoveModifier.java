@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GLES1 AndEngine (no registry serves it; an engine and renderer are not rebuilt).
- * It draws nothing, but runs the game's code as the engine would:
+ * It draws nothing, but runs the game's code as the engine would. This file:
  * moves an entity in a straight line over a duration.
  */
 package org.anddev.andengine.entity.modifier;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GLES1 AndEngine (no registry serves it; an engine and renderer are not rebuilt).
- * It draws nothing, but runs the game's code as the engine would:
+ * It draws nothing, but runs the game's code as the engine would. This file:
  * the activity that a game extends. It takes its engine in onCreate and shows a view that hands
  * its touches to the engine; on the first onResume, after the game's own onCreate, it loads the
  * resources and the scene and calls onLoadComplete; every onResume starts the engine and calls
