@@ -18,14 +18,13 @@ public class Scene extends Entity {
 	private boolean mOnAreaTouchTraversalFrontToBack;
 	private boolean mTouchAreaBindingEnabled;
 	private Sprite mBoundTouchArea;
-	private SpriteBackground mBackground;
 
 	public Scene() {
 		super(0, 0);
 	}
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final SpriteBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void registerTouchArea(final Sprite pTouchArea) {

@@ -6,17 +6,10 @@
 package org.anddev.andengine.opengl.texture;
 
 public class Texture {
-	private final int mWidth;
-	private final int mHeight;
-	private final TextureOptions mTextureOptions;
-
 	public Texture(final int pWidth, final int pHeight) {
 		this(pWidth, pHeight, TextureOptions.DEFAULT);
 	}
 
 	public Texture(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 }

@@ -10,11 +10,6 @@ public class TextureOptions {
 	public static final TextureOptions BILINEAR = new TextureOptions(true, false);
 	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true, true);
 
-	private final boolean mBilinear;
-	private final boolean mPreMultiplyAlpha;
-
 	private TextureOptions(final boolean pBilinear, final boolean pPreMultiplyAlpha) {
-		this.mBilinear = pBilinear;
-		this.mPreMultiplyAlpha = pPreMultiplyAlpha;
 	}
 }

@@ -8,9 +8,6 @@ package org.anddev.andengine.entity.scene.background;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 public class SpriteBackground {
-	private final Sprite mSprite;
-
 	public SpriteBackground(final Sprite pSprite) {
-		this.mSprite = pSprite;
 	}
 }
