@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -40,8 +41,11 @@ public class GameResults extends Activity {
 		setContentView(R.layout.gameresults);
 
 		layout = (LinearLayout) findViewById(R.id.resultadlay);
-		// Index 0 places the ad above the table. adView must not still belong to another layout,
-		// or addView throws.
+		// Index 0 places the ad above the table. addView throws while adView still belongs to
+		// another layout, as after a rotation or a results screen left open, so it is taken out first.
+		if (adView.getParent() != null) {
+			((ViewGroup) adView.getParent()).removeView(adView);
+		}
 		layout.addView(adView, 0); // Add ad to your linearlayout
 
 		setContentView(layout);

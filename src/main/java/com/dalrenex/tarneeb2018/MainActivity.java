@@ -157,6 +157,9 @@ public class MainActivity extends Activity {
                     startDate = sdf.parse(lastdate);
                 } catch (ParseException e1) {
                     e1.printStackTrace();
+                    // An unreadable date, say one written under another locale, counts as long
+                    // ago, so the check runs and writes the date anew.
+                    startDate = new Date(0);
                 }
 
                 endDate = today.getTime();

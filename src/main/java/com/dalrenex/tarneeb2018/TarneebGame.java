@@ -1175,7 +1175,7 @@ public class TarneebGame extends BaseGameActivity {
 	}
 
 	/**
-	 * Block scheme with six cards per block taken at the starting index.
+	 * Block scheme with six cards per block taken at the starting index and the other seven random.
 	 */
 	private void shuffleSPCardsBasic() {
 		ArrayList<MazziSprite> all = new ArrayList<MazziSprite>();
@@ -1190,6 +1190,7 @@ public class TarneebGame extends BaseGameActivity {
 				j++;
 			}
 			while (j < 13) {
+				value = r.nextInt(52);
 				all.add(this.elkrootSprite.get((value % this.elkrootSprite.size())));
 				this.elkrootSprite.remove(value % this.elkrootSprite.size());
 				j++;
@@ -2554,6 +2555,7 @@ public class TarneebGame extends BaseGameActivity {
 				} else {
 					if (this.playerMaxOrder == 13) {
 						this.playerMaxOrder = 16;
+						totalScore = 16;
 					}
 					this.scoreTotal2.setText(Integer.toString(Integer.parseInt(this.scoreTotal2.getText())
 							- this.playerMaxOrder));

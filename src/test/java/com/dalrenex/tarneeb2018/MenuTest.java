@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -22,7 +23,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -152,5 +156,13 @@ public class MenuTest {
     @Test
     public void aFeedWithTheInstalledVersionPostsNothing() {
         assertTrue(notificationsAfterTheFirstStart().isEmpty());
+    }
+
+    @Test
+    public void anUnreadableCheckDateChecksAgainAndIsWrittenAnew() throws ParseException {
+        SharedPreferences settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        settings.edit().putString("lastUpdate", "14.06.2015").commit();
+        assertTrue(notificationsAfterTheFirstStart().isEmpty());
+        new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).parse(settings.getString("lastUpdate", ""));
     }
 }

@@ -59,6 +59,9 @@ public class ScoreTablesTest {
         LinearLayout layout = (LinearLayout) screen.findViewById(R.id.resultadlay);
         assertSame(GameResults.adView, layout.getChildAt(0));
         assertTable(screen, 2);
+        // Turned, the screen is made again and takes the ad from the old layout.
+        screen = controller.recreate().get();
+        assertSame(GameResults.adView, ((LinearLayout) screen.findViewById(R.id.resultadlay)).getChildAt(0));
         screen.onBackPressed();
         assertNull(GameResults.adView.getParent());
 

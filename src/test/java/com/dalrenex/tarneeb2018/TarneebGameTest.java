@@ -17,6 +17,7 @@ import com.devmazzi.andengine.MazziSprite;
 import com.devmazzi.cards.Color;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.junit.Test;
@@ -115,8 +116,21 @@ public class TarneebGameTest {
         assertTrickGoesToTheWinner(game, lead);
     }
 
+    /** The cards that the six-card shuffle takes when it draws n of them at one index of the deck. */
+    private static List<MazziSprite> takenAt(List<MazziSprite> deck, int index, int n) {
+        ArrayList<MazziSprite> rest = new ArrayList<MazziSprite>(deck);
+        ArrayList<MazziSprite> taken = new ArrayList<MazziSprite>();
+        for (int i = 0; i < n; i++) {
+            taken.add(rest.remove(index % rest.size()));
+        }
+        return taken;
+    }
+
     @Test
     public void aRoundEndScoresTheBiddersAddsAnOrderOpensGameResultsAndComingBackDealsAgain() {
+        // Seat 1 plays the second character, who deals with the six-card shuffle.
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putInt("player0", 1).commit();
         ActivityController<TarneebGame> controller = Table.open();
         TarneebGame game = controller.get();
         Table.bidThirteenAndNameTrump(game, game.popupCSprite);
@@ -142,8 +156,22 @@ public class TarneebGameTest {
         assertEquals(made ? 26 : -16, order.getWe());
         assertEquals(theirs, order.getThem());
 
+        ArrayList<MazziSprite> deck = new ArrayList<MazziSprite>(game.elkrootSprite);
         controller.pause().stop().restart().start().resume();
         Table.run(0.5);
+        // Each block of 13 takes six cards at one index of the old order and seven drawn apart; the
+        // last block is what is left.
+        for (int i = 0; i < 3; i++) {
+            List<MazziSprite> hand = game.players.get((1 + i) % 4).getCards();
+            boolean six = false;
+            boolean thirteen = false;
+            for (int index = 0; index < 52; index++) {
+                six |= hand.containsAll(takenAt(deck, index, 6));
+                thirteen |= hand.containsAll(takenAt(deck, index, 13));
+            }
+            assertTrue(six && !thirteen);
+            deck.removeAll(hand);
+        }
         assertEquals("0", text(game, "score1"));
         assertEquals(Integer.toString(order.getWe()), text(game, "scoreTotal1"));
         for (Player player : game.players) {
