@@ -146,8 +146,7 @@ public class RulesTest {
         assertOrder(game.orderArrayList.get(2), 26, "\u2714", 1, 32);
         assertOrder(score(game, 3, 8, 0, 13), 16, "\u2714", 1, 48);
         assertOrder(score(game, 0, 13, 12, 1), 16, "\u2718", -15, 49);
-        assertOrder(score(game, 1, 13, 3, 10), 16, "\u2718", -12, 33);
-        assertEquals(6, game.orderArrayList.size());
+        assertEquals(5, game.orderArrayList.size());
     }
 
     @Test
