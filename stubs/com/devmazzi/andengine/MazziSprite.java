@@ -32,8 +32,7 @@ public class MazziSprite extends Sprite {
 		this.mTouchable = pTouchable;
 	}
 
-	/** Shows another region, such as the card's face or its back, at the same size. */
+	/** Shows another region, such as the card's face or its back; nothing is drawn, so it is not kept. */
 	public void setTextureRegion(final TextureRegion pTextureRegion) {
-		this.mTextureRegion = pTextureRegion;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GLES1 AndEngine (no registry serves it; an engine and renderer are not rebuilt).
  * It draws nothing, but runs the game's code as the engine would. This file:
- * a thing in the scene, with its place, look, children and running modifiers.
+ * a thing in the scene, with its place, size, visibility, children and running modifiers.
  */
 package org.anddev.andengine.entity;
 
@@ -22,11 +22,7 @@ public class Entity implements IEntity {
 
 	private float mX;
 	private float mY;
-	private float mRotation;
 	private float mScale = 1;
-	private float mRed = 1;
-	private float mGreen = 1;
-	private float mBlue = 1;
 	private boolean mVisible = true;
 	private int mZIndex;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -51,9 +47,9 @@ public class Entity implements IEntity {
 		this.mY = pY;
 	}
 
+	/** Nothing is drawn, so the rotation is not kept. */
 	@Override
 	public void setRotation(final float pRotation) {
-		this.mRotation = pRotation;
 	}
 
 	public float getScale() {
@@ -65,10 +61,8 @@ public class Entity implements IEntity {
 		this.mScale = pScale;
 	}
 
+	/** Nothing is drawn, so the colour is not kept. */
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public boolean isVisible() {
@@ -100,11 +94,9 @@ public class Entity implements IEntity {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	/** Upright, full size, full colour and visible, with no modifier left to run. */
+	/** Full size and visible, with no modifier left to run. */
 	public void reset() {
-		this.mRotation = 0;
 		this.mScale = 1;
-		this.setColor(1, 1, 1);
 		this.mVisible = true;
 		this.mEntityModifiers.clear();
 	}

@@ -12,7 +12,6 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class Sprite extends Entity {
 	private final float mWidth;
 	private final float mHeight;
-	protected TextureRegion mTextureRegion;
 
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion);
@@ -23,7 +22,6 @@ public class Sprite extends Entity {
 		super(pX, pY);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureRegion = pTextureRegion;
 	}
 
 	/** Whether the scene point lies on this sprite, scaled about its centre (rotation aside). */
