@@ -34,6 +34,12 @@ public class TarneebGameTest {
         return Table.<ChangeableText>field(game, name).getText();
     }
 
+    /** Stores a value on the settings screen's preferences, which the next game reads. */
+    private static void setting(String key, int value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putInt(key, value).commit();
+    }
+
     private static void assertStarted(TarneebGame game, Class<?> screen) {
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertNotNull(intent);
@@ -95,8 +101,7 @@ public class TarneebGameTest {
 
     @Test
     public void inDragModeACardDroppedOnTheTableIsPlayedAndOneDroppedElsewhereGoesBack() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putInt("dragItem", 1).commit();
+        setting("dragItem", 1);
         TarneebGame game = Table.open().get();
         Table.bidThirteenAndNameTrump(game, game.popupDSprite);
         MazziSprite lead = Table.playable(game);
@@ -129,8 +134,7 @@ public class TarneebGameTest {
     @Test
     public void aRoundEndScoresTheBiddersAddsAnOrderOpensGameResultsAndComingBackDealsAgain() {
         // Seat 1 plays the second character, who deals with the six-card shuffle.
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putInt("player0", 1).commit();
+        setting("player0", 1);
         ActivityController<TarneebGame> controller = Table.open();
         TarneebGame game = controller.get();
         Table.bidThirteenAndNameTrump(game, game.popupCSprite);
@@ -184,8 +188,7 @@ public class TarneebGameTest {
 
     @Test
     public void aTeamReachingTheWinValueEndsTheGameOnResults() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putInt("winValue", 9).commit();
+        setting("winValue", 9);
         TarneebGame game = Table.open().get();
         Table.run(0.5);
         game.playerMaxIndex = 1;
