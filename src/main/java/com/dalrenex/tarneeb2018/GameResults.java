@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
-import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -55,10 +54,7 @@ public class GameResults extends Activity {
 		// Seven columns share the screen width equally. For example, a 1080px wide screen gives
 		// 154px per column.
 		int lastX = displaymetrics.widthPixels / 7;
-		LayoutParams flp = new LayoutParams(lastX,
-				LayoutParams.WRAP_CONTENT, 1);
 		TableLayout tableLayout = (TableLayout) findViewById(R.id.tablelayout);
-		TableRow headerRow = new TableRow(this);
 
 		TextView order = (TextView) findViewById(R.id.textvieworder);
 		TextView player = (TextView) findViewById(R.id.textviewplayer);
@@ -95,7 +91,7 @@ public class GameResults extends Activity {
 			TableRow tr = new TableRow(this);
 			int orderInt = orders.get(i).getOrder();
 			String playerString = orders.get(i).getPlayer();
-			String tarneebInt = orders.get(i).getTarneeb();
+			String tarneebString = orders.get(i).getTarneeb();
 			int collectInt = orders.get(i).getCollect();
 			String wolString = orders.get(i).getWinOrLose();
 			int weInt = orders.get(i).getWe();
@@ -114,7 +110,7 @@ public class GameResults extends Activity {
 			TextView tarneebObj = new TextView(this);
 			tarneebObj.setWidth(lastX);
 			tarneebObj.setGravity(Gravity.CENTER);
-			tarneebObj.setText(tarneebInt);
+			tarneebObj.setText(tarneebString);
 
 			TextView wolObj = new TextView(this);
 			wolObj.setWidth(lastX);

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.widget.TableLayout;
 import android.widget.TableRow;
-import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -41,10 +40,7 @@ public class Results extends Activity {
         // Seven columns share the screen width equally. For example, a 720px wide screen gives
         // 102px per column.
         int lastX = displaymetrics.widthPixels / 7;
-        LayoutParams flp = new LayoutParams(lastX,
-                LayoutParams.WRAP_CONTENT, 1);
         TableLayout tableLayout = (TableLayout) findViewById(R.id.tablelayout);
-        TableRow firstRow = new TableRow(this);
 
         TextView order = (TextView) findViewById(R.id.textvieworder);
         TextView player = (TextView) findViewById(R.id.textviewplayer);
@@ -81,7 +77,7 @@ public class Results extends Activity {
             TableRow tr = new TableRow(this);
             int orderInt = orders.get(i).getOrder();
             String playerString = orders.get(i).getPlayer();
-            String tarneebInt = orders.get(i).getTarneeb();
+            String tarneebString = orders.get(i).getTarneeb();
             int collectInt = orders.get(i).getCollect();
             String wolString = orders.get(i).getWinOrLose();
             int weInt = orders.get(i).getWe();
@@ -100,7 +96,7 @@ public class Results extends Activity {
             TextView tarneebObj = new TextView(this);
             tarneebObj.setWidth(lastX);
             tarneebObj.setGravity(Gravity.CENTER);
-            tarneebObj.setText(tarneebInt);
+            tarneebObj.setText(tarneebString);
 
             TextView wolObj = new TextView(this);
             wolObj.setWidth(lastX);
