@@ -1018,8 +1018,8 @@ public class TarneebGame extends BaseGameActivity {
 
 		this.playerTurn = 0;
 		this.allTemp = new ArrayList<MazziSprite>();
-		TarneebGame.this.shuffleCardsBasic();
-		TarneebGame.this.distributeCards();
+		this.shuffleCardsBasic();
+		this.distributeCards();
 
 		hideTarneebSprites();
 
@@ -1107,7 +1107,7 @@ public class TarneebGame extends BaseGameActivity {
 			}
 
 		} else {
-			return Math.abs(2);
+			return 2;
 		}
 	}
 
@@ -1280,8 +1280,6 @@ public class TarneebGame extends BaseGameActivity {
 	 */
 	private void sortPlayersCards() {
 		for (int p = 0; p < PLAYERS_COUNT; p++) {
-
-			this.players.get(p).cards.size();
 
 			// The swap-when-smaller double loop leaves each hand in ascending ordinal order.
 			// getMaxCount and every highest/lowest helper depend on this.
@@ -1471,13 +1469,13 @@ public class TarneebGame extends BaseGameActivity {
 
 	private void disableCardsTouch() {
 		for (int i = 0; i < this.players.get(0).getCards().size(); i++) {
-			((MazziSprite) this.players.get(0).getCards().get(i)).setTouchable(false);
+			this.players.get(0).getCards().get(i).setTouchable(false);
 		}
 	}
 
 	private void enableCardsTouch() {
 		for (int i = 0; i < this.players.get(0).getCards().size(); i++) {
-			((MazziSprite) this.players.get(0).getCards().get(i)).setTouchable(true);
+			this.players.get(0).getCards().get(i).setTouchable(true);
 		}
 	}
 
@@ -2178,8 +2176,7 @@ public class TarneebGame extends BaseGameActivity {
 				}
 
 			}
-			final String pFill = fill;
-			mPlayerScoreText.setText(pFill);
+			mPlayerScoreText.setText(fill);
 			mPlayerScoreText.registerEntityModifier(new ScaleModifier(1.0f, 6.0f, 1.0f,
 					new IEntityModifier.IEntityModifierListener() {
 
@@ -2316,8 +2313,8 @@ public class TarneebGame extends BaseGameActivity {
 	private void resetcards() {
 		for (int i = 0; i < PLAYERS_COUNT; i++) {
 			for (int j = 0; j < this.players.get(i).getCards().size(); j++) {
-				((MazziSprite) this.players.get(i).getCards().get(j)).reset();
-				MazziSprite sp = ((MazziSprite) this.players.get(i).getCards().get(j));
+				this.players.get(i).getCards().get(j).reset();
+				MazziSprite sp = this.players.get(i).getCards().get(j);
 				sp.setTextureRegion(new TextureRegion(this.mCardDeckTexture, this.players.get(i).getCards().get(j)
 						.getCard().mValue.ordinal()
 						* 71, this.players.get(i).getCards().get(j).getCard().mColor.ordinal() * 96,
@@ -3620,7 +3617,7 @@ public class TarneebGame extends BaseGameActivity {
 	private boolean highestPlayed(final int ordinalValue, final Color orderType) {
 		boolean checkIs = true;
 		for (int i = 0; i < this.playedCards.size(); i++) {
-			if (this.playedCards.get(i).getCard().ordinal() > ordinalValue && orderType == (this.playedCards.get(i)).getCard().mColor) {
+			if (this.playedCards.get(i).getCard().ordinal() > ordinalValue && orderType == this.playedCards.get(i).getCard().mColor) {
 				checkIs = false;
 				break;
 			}
