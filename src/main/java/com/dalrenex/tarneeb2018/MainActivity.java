@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
         } else {
             wid = 738;
         }
-        LayoutParams parms=new LayoutParams(wid, hei);
+        LayoutParams buttonParams=new LayoutParams(wid, hei);
 
         // Below a width of 900 the logo height is scaled by 456/1080; for example, a width of 600
         // gives a height of 253. From 900 upward the size becomes a fixed 1080x456.
@@ -78,12 +78,12 @@ public class MainActivity extends Activity {
         } else {
             wid = 1080;
         }
-        LayoutParams parms1=new LayoutParams(wid, hei);
+        LayoutParams logoParams=new LayoutParams(wid, hei);
         ImageView logoImage = (ImageView) findViewById(R.id.logoImage);
-        logoImage.setLayoutParams(parms1);
+        logoImage.setLayoutParams(logoParams);
 
         ImageView startButton = (ImageView) findViewById(R.id.startImage);
-        startButton.setLayoutParams(parms);
+        startButton.setLayoutParams(buttonParams);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
             }
         });
         ImageView settingsImage = (ImageView) findViewById(R.id.settingsImage);
-        settingsImage.setLayoutParams(parms);
+        settingsImage.setLayoutParams(buttonParams);
         settingsImage.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
             @Override
@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
         });
 
         ImageView moreImage = (ImageView) findViewById(R.id.moreImage);
-        moreImage.setLayoutParams(parms);
+        moreImage.setLayoutParams(buttonParams);
         moreImage.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
             @Override
