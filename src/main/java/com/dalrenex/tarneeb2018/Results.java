@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class Results extends Activity {
 
     public static ArrayList<Order> orders;
-    boolean addLoaded = false;
+    boolean adLoaded = false;
 
     /**
      * Back starts a new MainActivity and finishes this screen, so the user lands on the menu

@@ -87,7 +87,7 @@ public class TarneebGame extends BaseGameActivity {
 	private ChangeableText scoreTotal1;
 	private ChangeableText scoreTotal2;
 
-	TextureRegion cardTextureRegionsss;
+	TextureRegion cardBackTextureRegion;
 	TextureRegion spriteTextureRegion;
 	TextureRegion scoreTextureRegion;
 	TextureRegion popupTextureRegion;
@@ -182,7 +182,7 @@ public class TarneebGame extends BaseGameActivity {
 	 * Tap mode only: true while a card of seat 0 is lifted and waiting for a second tap.
 	 */
 	boolean itemSelected = false;
-	int indexValye = 0;
+	int indexValue = 0;
 	int playerTurn = 1;
 	/**
 	 * False while a computer card is moving. Seat 0's touches are ignored then.
@@ -195,7 +195,7 @@ public class TarneebGame extends BaseGameActivity {
 	 * 1 selects drag-to-play. Any other value selects tap-to-play.
 	 */
 	int dragItem = 2;
-	boolean addLoaded = false;
+	boolean adLoaded = false;
 	boolean backFromResult = false;
 
 	TextureRegion char1TextureRegion;
@@ -236,8 +236,8 @@ public class TarneebGame extends BaseGameActivity {
 		adView = new AdView(this);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        adView.loadAd(adRequest1);
+		AdRequest bannerAdRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(bannerAdRequest);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(this);
@@ -364,7 +364,7 @@ public class TarneebGame extends BaseGameActivity {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				// Without a loaded ad, go straight to Results. Otherwise onAdClosed does it after
 				// the ad.
-				if (addLoaded) {
+				if (adLoaded) {
 					showInterstitial();
 				} else {
 					Intent intent = new Intent(getApplicationContext(), Results.class);
@@ -449,7 +449,7 @@ public class TarneebGame extends BaseGameActivity {
 			this.mCardTotextureRegionMap.put(card, cardTextureRegion);
 		}
 		// The card back sits under the four suit rows, at y 384.
-		this.cardTextureRegionsss = TextureRegionFactory.extractFromTexture(this.mCardDeckTexture, 0, 384, 71, 96);
+		this.cardBackTextureRegion = TextureRegionFactory.extractFromTexture(this.mCardDeckTexture, 0, 384, 71, 96);
 		this.spriteTextureRegion = TextureRegionFactory.extractFromTexture(this.mspriteTexture, 0, 0, 600, 800);
 
 		this.scoreTextureRegion = TextureRegionFactory.extractFromTexture(this.scoreTexture, 0, 0, 128, 128);
@@ -1200,7 +1200,7 @@ public class TarneebGame extends BaseGameActivity {
 	}
 
 	/**
-	 * First deal only. indexValye keeps counting across the 52 cards and is not reset. Seat 0's
+	 * First deal only. indexValue keeps counting across the 52 cards and is not reset. Seat 0's
 	 * cards get faces and touch, and the other seats get the back texture. elkrootSprite collects
 	 * all 52 sprites, and later rounds reuse them.
 	 */
@@ -1209,15 +1209,15 @@ public class TarneebGame extends BaseGameActivity {
 			for (int j = 0; j < CARDS_COUNT; j++) {
 				MazziSprite sp;
 				if (this.players.get(i).getPlayerID() == 1) {
-					sp = this.addSprite(this.elkroot.get(this.indexValye), 250, 350, false, true);
+					sp = this.addSprite(this.elkroot.get(this.indexValue), 250, 350, false, true);
 					// Z index equals the card ordinal, so after sorting, cards further right are
 					// drawn on top.
-					sp.setZIndex(this.elkroot.get(this.indexValye).ordinal());
-					this.indexValye++;
+					sp.setZIndex(this.elkroot.get(this.indexValue).ordinal());
+					this.indexValue++;
 				} else {
-					sp = this.addSprite(this.elkroot.get(this.indexValye), 250, 350, true, false);
-					sp.setZIndex(this.elkroot.get(this.indexValye).ordinal());
-					this.indexValye++;
+					sp = this.addSprite(this.elkroot.get(this.indexValue), 250, 350, true, false);
+					sp.setZIndex(this.elkroot.get(this.indexValue).ordinal());
+					this.indexValue++;
 				}
 				this.elkrootSprite.add(sp);
 				this.players.get(i).cards.add(sp);
@@ -1483,9 +1483,9 @@ public class TarneebGame extends BaseGameActivity {
 		this.elkroot.add(pCard);
 	}
 
-	private MazziSprite addSprite(final Card pCard, final int pX, final int pY, final boolean show,
+	private MazziSprite addSprite(final Card pCard, final int pX, final int pY, final boolean faceDown,
 			final boolean touchE) {
-		final MazziSprite sprite = new MazziSprite(pX, pY, show ? this.cardTextureRegionsss
+		final MazziSprite sprite = new MazziSprite(pX, pY, faceDown ? this.cardBackTextureRegion
 				: this.mCardTotextureRegionMap.get(pCard), pCard, touchE) {
 
 			boolean mGrabbed = false;
@@ -2584,7 +2584,7 @@ public class TarneebGame extends BaseGameActivity {
 
 							// With an ad loaded, navigation to Results happens in the listener's
 							// onAdClosed. Otherwise it happens here.
-							if (addLoaded) {
+							if (adLoaded) {
 								showInterstitial();								
 							}else {
 								Intent intent = new Intent(getApplicationContext(), Results.class);
@@ -2608,7 +2608,7 @@ public class TarneebGame extends BaseGameActivity {
 							@Override
 							public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
 
-								if (addLoaded) {
+								if (adLoaded) {
 									showInterstitial();								
 								}else {
 									Intent intent = new Intent(getApplicationContext(), Results.class);
@@ -2758,7 +2758,7 @@ public class TarneebGame extends BaseGameActivity {
 							cardIndex = getNextMaxCardIndex(cards, orderType);
 							break;
 						case 2:
-							cardIndex = getFirstMaxCardIndex(cards, orderType);
+							cardIndex = getMinCardIndex(cards, orderType);
 							break;
 						default:
 							cardIndex = getMaxCardIndex(cards, orderType);
@@ -3057,7 +3057,7 @@ public class TarneebGame extends BaseGameActivity {
 	/**
 	 * Lowest card of the suit. -1 if none.
 	 */
-	private int getFirstMaxCardIndex(final ArrayList<MazziSprite> cards, final Color orderType) {
+	private int getMinCardIndex(final ArrayList<MazziSprite> cards, final Color orderType) {
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).getCard().mColor == orderType) { return i; }
 		}
@@ -3664,7 +3664,7 @@ public class TarneebGame extends BaseGameActivity {
 	 */
 	void whatToAnswer(final ArrayList<MazziSprite> cards) {
 		boolean haveCards = false;
-		int ordertype;
+		int cardIndex;
 		ArrayList<MazziSprite> availableCards = new ArrayList<MazziSprite>();
 
 		for (int i = 0; i < cards.size(); i++) {
@@ -3686,22 +3686,22 @@ public class TarneebGame extends BaseGameActivity {
 			this.players.get(this.playerTurn).getHaveCards()
 					.set(getCardColorIndex(this.playedCards.get(0).getCard().mColor), false);
 			if (this.playedCards.get(0).getCard().mColor == orderType) {
-				ordertype = getMaxCountIndexIfTarneeb(availableCards);
-				getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+				getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 			} else {
 				if (partnerhasHigher()) {
 
-					ordertype = getMaxCountIndex(availableCards);
+					cardIndex = getMaxCountIndex(availableCards);
 				} else {
 
-					ordertype = getSmallestCardIndex(availableCards, orderType);
+					cardIndex = getSmallestCardIndex(availableCards, orderType);
 				}
 
-				if (ordertype > -1) {
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				if (cardIndex > -1) {
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					ordertype = getMaxCountIndexIfTarneeb(availableCards);
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				}
 
 			}
@@ -3713,19 +3713,19 @@ public class TarneebGame extends BaseGameActivity {
 			// 2 the card just below the master first.
 			if (!(this.players.get((this.playerTurn + 1) % 4).getHaveCards()
 					.get(getCardColorIndex(this.playedCards.get(0).getCard().mColor)))) {
-				ordertype = checkIfhaveMaxP1OrdinalThrowgh(availableCards);
-				if (ordertype > -1) {
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = checkIfhaveMaxP1OrdinalThrowgh(availableCards);
+				if (cardIndex > -1) {
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					ordertype = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					if (ordertype > -1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					if (cardIndex > -1) {
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
 						for (int i = 0; i < 4; i++) {
-							ordertype = getSmallestCardIndex(availableCards, getCardColorEnum(i));
+							cardIndex = getSmallestCardIndex(availableCards, getCardColorEnum(i));
 						}
-						if (ordertype > -1) {
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						if (cardIndex > -1) {
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						} else {
 							getSpritetoTHrow(cards, availableCards.get(0).getCard().ordinal());
 						}
@@ -3736,29 +3736,29 @@ public class TarneebGame extends BaseGameActivity {
 
 				switch (this.players.get(this.playerTurn).getGambling()) {
 				case 1:
-					ordertype = getNextHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					if (ordertype == -1) {
-						ordertype = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					cardIndex = getNextHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					if (cardIndex == -1) {
+						cardIndex = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
 					}
 					break;
 				case 2:
-					ordertype = getNextHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					if (ordertype == -1) {
-						ordertype = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					cardIndex = getNextHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					if (cardIndex == -1) {
+						cardIndex = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
 					}
 					break;
 				default:
-					ordertype = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					cardIndex = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
 					break;
 				}
-				if (ordertype > -1) {
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				if (cardIndex > -1) {
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
 					for (int i = 0; i < 4; i++) {
-						ordertype = getSmallestCardIndex(availableCards, getCardColorEnum(i));
+						cardIndex = getSmallestCardIndex(availableCards, getCardColorEnum(i));
 					}
-					if (ordertype > -1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					if (cardIndex > -1) {
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
 						getSpritetoTHrow(cards, availableCards.get(0).getCard().ordinal());
 					}
@@ -3795,7 +3795,7 @@ public class TarneebGame extends BaseGameActivity {
 	 * the table.
 	 */
 	void whatToAnswerL(final ArrayList<MazziSprite> cards) {
-		int ordertype;
+		int cardIndex;
 		boolean haveCards = false;
 		final ArrayList<MazziSprite> availableCards = new ArrayList<MazziSprite>();
 		for (int i = 0; i < cards.size(); i++) {
@@ -3813,23 +3813,23 @@ public class TarneebGame extends BaseGameActivity {
 
 		if (haveCards) {
 			if (partnerHighest) {
-				ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-				getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+				getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 			} else {
 				// Once a non-trump lead has been ruffed, following suit cannot win, so the lowest
 				// card of the suit is played.
 				if (this.playedCards.get(0).getCard().mColor != orderType
 						&& (this.playedCards.get(1).getCard().mColor == orderType || this.playedCards.get(2)
 								.getCard().mColor == orderType)) {
-					ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					ordertype = checkIfhaveMaxOrdinalThrowgh(availableCards);
-					if (ordertype > -1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = checkIfhaveMaxOrdinalThrowgh(availableCards);
+					if (cardIndex > -1) {
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
-						ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					}
 				}
 			}
@@ -3837,36 +3837,36 @@ public class TarneebGame extends BaseGameActivity {
 			this.players.get(this.playerTurn).getHaveCards()
 					.set(getCardColorIndex(this.playedCards.get(0).getCard().mColor), false);
 			if (partnerHighest) {
-				ordertype = getMaxCountIndex(availableCards);
-				if (ordertype > -1) {
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = getMaxCountIndex(availableCards);
+				if (cardIndex > -1) {
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					ordertype = getMaxCountIndexIfTarneeb(availableCards);
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				}
 			} else {
 				if (haveTarneeb(availableCards)) {
 					if (this.playedCards.get(2).getCard().mColor == orderType) {
-						ordertype = getTarneebHigherThanP1(availableCards, this.playedCards.get(2).getCard().ordinal());
-						if (ordertype > -1) {
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getTarneebHigherThanP1(availableCards, this.playedCards.get(2).getCard().ordinal());
+						if (cardIndex > -1) {
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						} else {
-							ordertype = getMaxCountIndex(availableCards);
-							if (ordertype > -1) {
-								getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+							cardIndex = getMaxCountIndex(availableCards);
+							if (cardIndex > -1) {
+								getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 							} else {
-								ordertype = getMaxCountIndexIfTarneeb(availableCards);
-								getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+								cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+								getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 							}
 						}
 					} else {
-						ordertype = getTarneebHigherThanP1(availableCards, -1);
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getTarneebHigherThanP1(availableCards, -1);
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 
 					}
 				} else {
-					ordertype = getMaxCountIndex(availableCards);
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getMaxCountIndex(availableCards);
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				}
 			}
 		}
@@ -3928,7 +3928,7 @@ public class TarneebGame extends BaseGameActivity {
 		boolean haveCards = false;
 		final ArrayList<MazziSprite> availableCards = new ArrayList<MazziSprite>();
 
-		int ordertype;
+		int cardIndex;
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).getCard().mColor == this.playedCards.get(0).getCard().mColor) {
 				availableCards.add(cards.get(i));
@@ -3945,17 +3945,17 @@ public class TarneebGame extends BaseGameActivity {
 		if (haveCards) {
 			if (!(this.players.get((this.playerTurn + 1) % 4).getHaveCards()
 					.get(getCardColorIndex(this.playedCards.get(0).getCard().mColor)))) {
-				ordertype = checkIfhaveMaxP2OrdinalThrowgh(availableCards);
-				if (ordertype > -1) {
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = checkIfhaveMaxP2OrdinalThrowgh(availableCards);
+				if (cardIndex > -1) {
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					ordertype = getHighestCardIndexNotMaster(availableCards, this.playedCards.get(0).getCard().mColor);
-					if (ordertype > -1 && availableCards.get(ordertype).getCard().ordinal() > this.playedCards.get(0)
+					cardIndex = getHighestCardIndexNotMaster(availableCards, this.playedCards.get(0).getCard().mColor);
+					if (cardIndex > -1 && availableCards.get(cardIndex).getCard().ordinal() > this.playedCards.get(0)
 							.getCard().ordinal() + 1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
-						ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					}
 				}
 			} else {
@@ -3963,26 +3963,26 @@ public class TarneebGame extends BaseGameActivity {
 				// of the suit is played.
 				if (this.playedCards.get(1).getCard().mColor == orderType
 						&& (this.playedCards.get(0).getCard().mColor != orderType)) {
-					ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 				} else {
-					int isHigestFount = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-					final int nexttoo = getIfNextisHighestCardIndex(availableCards,
+					int highestIndex = getHighestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+					final int nextHighestIndex = getIfNextisHighestCardIndex(availableCards,
 							this.playedCards.get(0).getCard().mColor);
 
-					if (isHigestFount > -1 && nexttoo > -1) {
-						ordertype = isHigestFount;
+					if (highestIndex > -1 && nextHighestIndex > -1) {
+						cardIndex = highestIndex;
 					} else {
-						ordertype = getMaxCardIndex(availableCards, this.playedCards.get(0).getCard());
+						cardIndex = getMaxCardIndex(availableCards, this.playedCards.get(0).getCard());
 					}
 
-					if (ordertype > -1
-							&& availableCards.get(ordertype).getCard().ordinal() > this.playedCards.get(0).getCard()
+					if (cardIndex > -1
+							&& availableCards.get(cardIndex).getCard().ordinal() > this.playedCards.get(0).getCard()
 									.ordinal() + 1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
-						ordertype = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getSmallestCardIndex(availableCards, this.playedCards.get(0).getCard().mColor);
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					}
 				}
 			}
@@ -3991,39 +3991,39 @@ public class TarneebGame extends BaseGameActivity {
 					.set(getCardColorIndex(this.playedCards.get(0).getCard().mColor), false);
 			if (haveTarneeb(availableCards)) {
 				if (this.playedCards.get(1).getCard().mColor == orderType) {
-					ordertype = getTarneebHigherThanP1(availableCards, this.playedCards.get(1).getCard().ordinal());
-					if (ordertype > -1) {
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+					cardIndex = getTarneebHigherThanP1(availableCards, this.playedCards.get(1).getCard().ordinal());
+					if (cardIndex > -1) {
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					} else {
-						ordertype = getMaxCountIndex(availableCards);
-						if (ordertype > -1) {
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getMaxCountIndex(availableCards);
+						if (cardIndex > -1) {
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						} else {
-							ordertype = getMaxCountIndexIfTarneeb(availableCards);
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+							cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						}
 					}
 				} else {
 					// isHighest means the partner's lead is already the master, so this seat
 					// discards rather than spending a trump.
 					if (this.isHighest) {
-						ordertype = getMaxCountIndex(availableCards);
-						if (ordertype > -1) {
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getMaxCountIndex(availableCards);
+						if (cardIndex > -1) {
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						} else {
-							ordertype = getMaxCountIndexIfTarneeb(availableCards);
-							getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+							cardIndex = getMaxCountIndexIfTarneeb(availableCards);
+							getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 						}
 
 					} else {
-						ordertype = getTarneebHigherThanP1(availableCards, -1);
-						getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+						cardIndex = getTarneebHigherThanP1(availableCards, -1);
+						getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 					}
 
 				}
 			} else {
-				ordertype = getMaxCountIndex(availableCards);
-				getSpritetoTHrow(cards, availableCards.get(ordertype).getCard().ordinal());
+				cardIndex = getMaxCountIndex(availableCards);
+				getSpritetoTHrow(cards, availableCards.get(cardIndex).getCard().ordinal());
 			}
 		}
 	}
@@ -4199,11 +4199,11 @@ public class TarneebGame extends BaseGameActivity {
 		return color;
 	}
 	/**
-	 * Only sets addLoaded when the interstitial reports loaded. The ad is not shown here.
+	 * Only sets adLoaded when the interstitial reports loaded. The ad is not shown here.
 	 */
 	public void displayInterstitial() {
 		if (interstitial != null && interstitial.isLoaded()) {
-			addLoaded = true;
+			adLoaded = true;
 	    }
 	}
 	/**
