@@ -288,7 +288,7 @@ public class TarneebGame extends BaseGameActivity {
 			players.get(1).cards.clear();
 			players.get(2).cards.clear();
 			players.get(3).cards.clear();
-			elfatte = (elfatte + 1) % 4;
+			elfatte = (elfatte + 1) % PLAYERS_COUNT;
 			createCards();
 			
 			// The new dealer seat receives the first block and bids first once the deal animation
@@ -942,7 +942,7 @@ public class TarneebGame extends BaseGameActivity {
 		this.mScene.attachChild(this.scoreTotal1);
 		this.mScene.attachChild(this.score2);
 		this.mScene.attachChild(this.scoreTotal2);
-		Sprite back = new Sprite(0, 0, 600, 800, this.spriteTextureRegion);
+		Sprite back = new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, this.spriteTextureRegion);
 		SpriteBackground bg = new SpriteBackground(back);
 		this.mScene.setBackground(bg);
 		this.mScene.setTouchAreaBindingEnabled(true);
@@ -1120,7 +1120,7 @@ public class TarneebGame extends BaseGameActivity {
 		ArrayList<Card> all = new ArrayList<Card>();
 
 		final int waraba3do = 4;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < PLAYERS_COUNT; i++) {
 
 			Random r = new Random();
 			int value = r.nextInt(52);
@@ -1130,7 +1130,7 @@ public class TarneebGame extends BaseGameActivity {
 				this.elkroot.remove(value % this.elkroot.size());
 				j++;
 			}
-			while (j < 13) {
+			while (j < CARDS_COUNT) {
 				value = r.nextInt(52);
 				all.add(this.elkroot.get((value % this.elkroot.size())));
 				this.elkroot.remove(value % this.elkroot.size());
@@ -1148,7 +1148,7 @@ public class TarneebGame extends BaseGameActivity {
 	private void shuffleCardsMedium() {
 		ArrayList<MazziSprite> all = new ArrayList<MazziSprite>();
 		final int waraba3do = 4;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < PLAYERS_COUNT; i++) {
 			Random r = new Random();
 			int value = r.nextInt(52);
 			int j = 0;
@@ -1157,7 +1157,7 @@ public class TarneebGame extends BaseGameActivity {
 				this.elkrootSprite.remove(value % this.elkrootSprite.size());
 				j++;
 			}
-			while (j < 13) {
+			while (j < CARDS_COUNT) {
 				value = r.nextInt(52);
 				all.add(this.elkrootSprite.get((value % this.elkrootSprite.size())));
 				this.elkrootSprite.remove(value % this.elkrootSprite.size());
@@ -1180,7 +1180,7 @@ public class TarneebGame extends BaseGameActivity {
 	private void shuffleSPCardsBasic() {
 		ArrayList<MazziSprite> all = new ArrayList<MazziSprite>();
 		final int waraba3do = 6;
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < PLAYERS_COUNT; i++) {
 			Random r = new Random();
 			int value = r.nextInt(52);
 			int j = 0;
@@ -1189,7 +1189,7 @@ public class TarneebGame extends BaseGameActivity {
 				this.elkrootSprite.remove(value % this.elkrootSprite.size());
 				j++;
 			}
-			while (j < 13) {
+			while (j < CARDS_COUNT) {
 				value = r.nextInt(52);
 				all.add(this.elkrootSprite.get((value % this.elkrootSprite.size())));
 				this.elkrootSprite.remove(value % this.elkrootSprite.size());
@@ -1234,13 +1234,13 @@ public class TarneebGame extends BaseGameActivity {
 	private void distributeCardsNextRound() {
 		for (int i = 0; i < PLAYERS_COUNT; i++) {
 			for (int j = 0; j < CARDS_COUNT; j++) {
-				this.players.get((this.playerTurn + i) % 4).cards.add(this.elkrootSprite.get(i * 13 + j));
-				this.elkrootSprite.get(i * 13 + j).setVisible(true);
-				if (((this.playerTurn + i) % 4) == 0) {
-					this.elkrootSprite.get(i * 13 + j).setTouchable(true);
+				this.players.get((this.playerTurn + i) % PLAYERS_COUNT).cards.add(this.elkrootSprite.get(i * CARDS_COUNT + j));
+				this.elkrootSprite.get(i * CARDS_COUNT + j).setVisible(true);
+				if (((this.playerTurn + i) % PLAYERS_COUNT) == 0) {
+					this.elkrootSprite.get(i * CARDS_COUNT + j).setTouchable(true);
 				} else {
-					this.elkrootSprite.get(i * 13 + j).setTouchable(false);
-					this.elkrootSprite.get(i * 13 + j).setTextureRegion(new TextureRegion(this.mCardDeckTexture, 0, 384, 71, 96));
+					this.elkrootSprite.get(i * CARDS_COUNT + j).setTouchable(false);
+					this.elkrootSprite.get(i * CARDS_COUNT + j).setTextureRegion(new TextureRegion(this.mCardDeckTexture, 0, 384, 71, 96));
 				}
 			}
 		}
@@ -1788,7 +1788,7 @@ public class TarneebGame extends BaseGameActivity {
 		// that led. Adding the winning card's position in playedCards gives the winner's seat.
 		// Example: seat 3 leads and the third card played wins (index 2), so (3 + 2) % 4 = 1 wins
 		// and leads next.
-		this.playerTurn = (this.playerTurn + index) % 4;
+		this.playerTurn = (this.playerTurn + index) % PLAYERS_COUNT;
 		Log.d("Tarneeb Game Index", Integer.toString(index));
 		// Seats 0 and 2 are one team and seats 1 and 3 the other. players1Score and players2Score
 		// count tricks won this round, not game points.
@@ -2196,18 +2196,18 @@ public class TarneebGame extends BaseGameActivity {
 						// in that order. Seat 0 gets the bid list, or the suit choice when it
 						// holds the top bid. If nobody else can bid, the top bidder fixes trump.
 						// If there is no top bidder at all, the hand is redealt.
-						if (TarneebGame.this.players.get((turn + 1) % 4).getPlayerID() == 1) {
-							if (TarneebGame.this.playerMaxIndex == (turn + 1) % 4) {
+						if (TarneebGame.this.players.get((turn + 1) % PLAYERS_COUNT).getPlayerID() == 1) {
+							if (TarneebGame.this.playerMaxIndex == (turn + 1) % PLAYERS_COUNT) {
 								TarneebGame.this.showTarneebSprites();
 
 							} else {
-								if (TarneebGame.this.players.get((turn + 1) % 4).canOrder == 1) {
+								if (TarneebGame.this.players.get((turn + 1) % PLAYERS_COUNT).canOrder == 1) {
 									TarneebGame.this.showOrderList();
 									TarneebGame.this.disableCardsTouch();
 								} else {
-									if (TarneebGame.this.players.get((turn + 2) % 4).canOrder == 1) {
-										if (TarneebGame.this.players.get((turn + 2) % 4).getPlayerID() != 1) {
-											TarneebGame.this.chooseGame((turn + 2) % 4);
+									if (TarneebGame.this.players.get((turn + 2) % PLAYERS_COUNT).canOrder == 1) {
+										if (TarneebGame.this.players.get((turn + 2) % PLAYERS_COUNT).getPlayerID() != 1) {
+											TarneebGame.this.chooseGame((turn + 2) % PLAYERS_COUNT);
 										} else {
 											if (TarneebGame.this.playerMaxIndex == 0) {
 												TarneebGame.this.showTarneebSprites();
@@ -2218,9 +2218,9 @@ public class TarneebGame extends BaseGameActivity {
 											}
 										}
 									} else {
-										if (TarneebGame.this.players.get((turn + 3) % 4).canOrder == 1) {
-											if (TarneebGame.this.players.get((turn + 3) % 4).getPlayerID() != 1) {
-												TarneebGame.this.chooseGame((turn + 3) % 4);
+										if (TarneebGame.this.players.get((turn + 3) % PLAYERS_COUNT).canOrder == 1) {
+											if (TarneebGame.this.players.get((turn + 3) % PLAYERS_COUNT).getPlayerID() != 1) {
+												TarneebGame.this.chooseGame((turn + 3) % PLAYERS_COUNT);
 											} else {
 												if (TarneebGame.this.playerMaxIndex == 0) {
 													TarneebGame.this.showTarneebSprites();
@@ -2252,12 +2252,12 @@ public class TarneebGame extends BaseGameActivity {
 						} else {
 
 							// next player is a computer player
-							if (TarneebGame.this.players.get((turn + 1) % 4).canOrder == 1) {
-								TarneebGame.this.chooseGame((turn + 1) % 4);
+							if (TarneebGame.this.players.get((turn + 1) % PLAYERS_COUNT).canOrder == 1) {
+								TarneebGame.this.chooseGame((turn + 1) % PLAYERS_COUNT);
 							} else {
-								if (TarneebGame.this.players.get((turn + 2) % 4).canOrder == 1) {
-									if (TarneebGame.this.players.get((turn + 2) % 4).getPlayerID() != 1) {
-										TarneebGame.this.chooseGame((turn + 2) % 4);
+								if (TarneebGame.this.players.get((turn + 2) % PLAYERS_COUNT).canOrder == 1) {
+									if (TarneebGame.this.players.get((turn + 2) % PLAYERS_COUNT).getPlayerID() != 1) {
+										TarneebGame.this.chooseGame((turn + 2) % PLAYERS_COUNT);
 									} else {
 										if (TarneebGame.this.playerMaxIndex == 0) {
 											TarneebGame.this.showTarneebSprites();
@@ -2268,9 +2268,9 @@ public class TarneebGame extends BaseGameActivity {
 										}
 									}
 								} else {
-									if (TarneebGame.this.players.get((turn + 3) % 4).canOrder == 1) {
-										if (TarneebGame.this.players.get((turn + 3) % 4).getPlayerID() != 1) {
-											TarneebGame.this.chooseGame((turn + 3) % 4);
+									if (TarneebGame.this.players.get((turn + 3) % PLAYERS_COUNT).canOrder == 1) {
+										if (TarneebGame.this.players.get((turn + 3) % PLAYERS_COUNT).getPlayerID() != 1) {
+											TarneebGame.this.chooseGame((turn + 3) % PLAYERS_COUNT);
 										} else {
 											if (TarneebGame.this.playerMaxIndex == 0) {
 												TarneebGame.this.showTarneebSprites();
@@ -2643,7 +2643,7 @@ public class TarneebGame extends BaseGameActivity {
 		Log.d("Tarneeb Game", "Entered What to Play");
 
 		// The bidding team is the top bidder and the top bidder's partner (playerMaxIndex + 2).
-		if ((this.playerMaxIndex == this.playerTurn) || (((this.playerMaxIndex + 2) % 4) == this.playerTurn)) {
+		if ((this.playerMaxIndex == this.playerTurn) || (((this.playerMaxIndex + 2) % PLAYERS_COUNT) == this.playerTurn)) {
 			Log.d("Tarneeb Game", "Tarneeb Chooser");
 			if (checkIsTarneebOut(cards)) {
 				if (this.players.get((this.playerTurn + 2) % PLAYERS_COUNT).getCardType() != null) {
@@ -3711,7 +3711,7 @@ public class TarneebGame extends BaseGameActivity {
 			// If the leader's partner is known void in the lead suit, the seat plays its lowest
 			// card that beats the lead. Otherwise it tries a master, or for gambling styles 1 and
 			// 2 the card just below the master first.
-			if (!(this.players.get((this.playerTurn + 1) % 4).getHaveCards()
+			if (!(this.players.get((this.playerTurn + 1) % PLAYERS_COUNT).getHaveCards()
 					.get(getCardColorIndex(this.playedCards.get(0).getCard().mColor)))) {
 				cardIndex = checkIfhaveMaxP1OrdinalThrowgh(availableCards);
 				if (cardIndex > -1) {
@@ -3877,10 +3877,10 @@ public class TarneebGame extends BaseGameActivity {
 	 * suit.
 	 */
 	private boolean partnerhasHigher() {
-		for (int i = 0; i < this.players.get((this.playerTurn + 2) % 4).getCards().size(); i++) {
-			if (this.players.get((this.playerTurn + 2) % 4).getCards().get(i).getCard().mColor == this.playedCards
+		for (int i = 0; i < this.players.get((this.playerTurn + 2) % PLAYERS_COUNT).getCards().size(); i++) {
+			if (this.players.get((this.playerTurn + 2) % PLAYERS_COUNT).getCards().get(i).getCard().mColor == this.playedCards
 					.get(0).getCard().mColor
-					&& this.players.get((this.playerTurn + 2) % 4).getCards().get(i).getCard().ordinal() > this.playedCards
+					&& this.players.get((this.playerTurn + 2) % PLAYERS_COUNT).getCards().get(i).getCard().ordinal() > this.playedCards
 							.get(0).getCard().ordinal()) { return true; }
 		}
 		return false;
@@ -3943,7 +3943,7 @@ public class TarneebGame extends BaseGameActivity {
 		}
 
 		if (haveCards) {
-			if (!(this.players.get((this.playerTurn + 1) % 4).getHaveCards()
+			if (!(this.players.get((this.playerTurn + 1) % PLAYERS_COUNT).getHaveCards()
 					.get(getCardColorIndex(this.playedCards.get(0).getCard().mColor)))) {
 				cardIndex = checkIfhaveMaxP2OrdinalThrowgh(availableCards);
 				if (cardIndex > -1) {
