@@ -1726,14 +1726,14 @@ public class TarneebGame extends BaseGameActivity {
 	private void collectCards()
 
 	{
-		final float cickDur = 1.5f;
+		final float collectDuration = 1.5f;
 
 		// isHighest describes only the trick in progress, so it is cleared before the next lead
 		// can set it.
 		this.isHighest = false;
 		for (int i = 0; i < 4; i++) {
 			this.playedCards.get(i).registerEntityModifier(
-					new MoveModifier(cickDur, this.playedCards.get(i).getX(), 265, this.playedCards.get(i).getY(), 360,
+					new MoveModifier(collectDuration, this.playedCards.get(i).getX(), 265, this.playedCards.get(i).getY(), 360,
 							new IEntityModifier.IEntityModifierListener() {
 								@Override
 								public void onModifierStarted(final IModifier<IEntity> pModifier, 
@@ -4129,30 +4129,30 @@ public class TarneebGame extends BaseGameActivity {
 	 * Suit to index into haveCards: clubs 0, hearts 1, spades 2, diamonds 3. It must match
 	 * getCardColorEnum. Null falls back to 0.
 	 */
-	int getCardColorIndex(final Color card) {
+	int getCardColorIndex(final Color color) {
 		int colorIndex = 0;
 
-		if (card == Color.CLUB) {
+		if (color == Color.CLUB) {
 			colorIndex = 0;
-		} else if (card == Color.HEART) {
+		} else if (color == Color.HEART) {
 			colorIndex = 1;
-		} else if (card == Color.SPADE) {
+		} else if (color == Color.SPADE) {
 			colorIndex = 2;
-		} else if (card == Color.DIAMOND) {
+		} else if (color == Color.DIAMOND) {
 			colorIndex = 3;
 		}
 		return colorIndex;
 	}
 
-	String getCardColorName(final Color card) {
+	String getCardColorName(final Color color) {
 		String colorName = "♣";
-		if (card == Color.CLUB) {
+		if (color == Color.CLUB) {
 			colorName = "♣";
-		} else if (card == Color.HEART) {
+		} else if (color == Color.HEART) {
 			colorName = "♥";
-		} else if (card == Color.SPADE) {
+		} else if (color == Color.SPADE) {
 			colorName = "♠";
-		} else if (card == Color.DIAMOND) {
+		} else if (color == Color.DIAMOND) {
 			colorName = "♦";
 		}
 		return colorName;
