@@ -73,10 +73,6 @@ public class Entity implements IEntity {
 		this.mVisible = pVisible;
 	}
 
-	public int getZIndex() {
-		return this.mZIndex;
-	}
-
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
 	}
